@@ -1,0 +1,29 @@
+// Stand-in for Forge's NetworkEvent: the context a packet handler is given.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        public boolean handled;
+
+        public Context(NetworkDirection direction, ServerPlayer sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() {
+            return direction;
+        }
+
+        public ServerPlayer getSender() {
+            return sender;
+        }
+
+        public void setPacketHandled(boolean handled) {
+            this.handled = handled;
+        }
+    }
+}
