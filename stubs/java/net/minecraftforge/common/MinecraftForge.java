@@ -5,7 +5,4 @@ import net.minecraftforge.eventbus.api.EventBus;
 
 public final class MinecraftForge {
     public static final EventBus EVENT_BUS = new EventBus();
-
-    private MinecraftForge() {
-    }
 }

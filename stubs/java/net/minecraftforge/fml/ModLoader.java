@@ -27,9 +27,6 @@ public final class ModLoader {
     public static final EventBus MOD_BUS = new EventBus();
     public static final List<IModPlugin> JEI_PLUGINS = new ArrayList<>();
 
-    private ModLoader() {
-    }
-
     public static void load() {
         try {
             URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");

@@ -13,9 +13,6 @@ public final class NetworkRegistry {
     public static final String ABSENT = "ABSENT";
     public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new HashMap<>();
 
-    private NetworkRegistry() {
-    }
-
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
             Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         SimpleChannel channel = new SimpleChannel(name, version, clientAcceptedVersions);

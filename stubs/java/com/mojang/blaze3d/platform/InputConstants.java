@@ -7,9 +7,6 @@ public final class InputConstants {
     public record Key(Type type, int value) {
     }
 
-    private InputConstants() {
-    }
-
     public static Key m_84827_(int keyCode, int scanCode) {
         return new Key(Type.KEYSYM, keyCode);
     }

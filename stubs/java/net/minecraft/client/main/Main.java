@@ -30,12 +30,9 @@ public final class Main {
     private static Minecraft mc;
     private static List<String> args;
 
-    private Main() {
-    }
-
     public static void main(String[] argv) throws IOException {
         args = List.of(argv);
-        if (args.contains("--no-jei")) ModLoader.jei = false;
+        ModLoader.jei = !args.contains("--no-jei");
         mc = Minecraft.start();
         System.out.println("mods loaded: " + ModList.get().mods + "; JEI plug-ins given the runtime: " + ModLoader.JEI_PLUGINS.size());
         for (KeyMapping k : mc.keyMappings) System.out.println("hotkey " + k.name + " = key code " + k.key.value());
@@ -53,14 +50,12 @@ public final class Main {
     }
 
     private static void join() {
-        if (args.contains("--server") || args.contains("--vanilla") || args.contains("--op")) {
-            int op = args.contains("--op") ? Integer.parseInt(args.get(args.indexOf("--op") + 1)) : 0;
-            mc.joinServer(!args.contains("--vanilla"), op);
-            System.out.println("joined " + (args.contains("--vanilla") ? "a server without the mod" : "a server with the mod") + " as Dev, permission level " + op);
-        } else {
-            mc.joinSingleplayer();
-            System.out.println("joined single-player as Dev");
-        }
+        boolean remote = args.contains("--server") || args.contains("--vanilla") || args.contains("--op");
+        int op = args.contains("--op") ? Integer.parseInt(args.get(args.indexOf("--op") + 1)) : 0;
+        if (remote) mc.joinServer(!args.contains("--vanilla"), op);
+        else mc.joinSingleplayer();
+        System.out.println("joined " + (!remote ? "single-player" : args.contains("--vanilla") ? "a server without the mod"
+                : "a server with the mod, permission level " + op) + " as Dev");
         List<ItemStack> items = player().m_150109_().f_35974_;
         items.set(0, new ItemStack(Items.DIAMOND_SWORD));
         items.set(1, new ItemStack(Items.DIAMOND_PICKAXE));
@@ -73,36 +68,31 @@ public final class Main {
         return mc.m_91403_().m_104910_().player();
     }
 
+    private static double d(String number) {
+        return Double.parseDouble(number);
+    }
+
     private static void run(String[] w, String line) throws IOException {
         Screen screen = mc.f_91080_;
         String bar = mc.actionBar;
         List<String> commands = mc.m_91403_().commands;
         int sent = commands.size();
+        boolean shift = List.of(w).contains("shift");
         switch (w[0]) {
             case "inv" -> mc.m_91152_(new InventoryScreen(mc.f_91074_));
-            case "key" -> delivered(screen, "key", mc.keyPress(key(w[1]), List.of(w).contains("shift")));
+            case "key" -> delivered(screen, "key", mc.keyPress(key(w[1]), shift));
             case "type" -> mc.charTyped(line.substring(5));
-            case "move" -> mc.mouseMove(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
-            case "click" -> delivered(screen, "click", mc.mouseClick(Double.parseDouble(w[1]), Double.parseDouble(w[2]),
-                    List.of(w).contains("right") ? 1 : 0, List.of(w).contains("shift")));
-            case "scroll" -> mc.mouseScroll(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
+            case "move" -> mc.mouseMove(d(w[1]), d(w[2]));
+            case "click" -> delivered(screen, "click", mc.mouseClick(d(w[1]), d(w[2]), List.of(w).contains("right") ? 1 : 0, shift));
+            case "scroll" -> mc.mouseScroll(d(w[1]), d(w[2]), d(w[3]));
             case "tick" -> {
                 for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) mc.tick();
             }
-            case "hold" -> {
-                player().m_150109_().selected = Integer.parseInt(w[1]);
-                mc.sync();
-            }
-            case "put" -> {
-                player().m_150109_().f_35974_.set(Integer.parseInt(w[1]), new ItemStack(item(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
-                mc.sync();
-            }
-            case "drop" -> player().m_9236_().entities.add(new ItemEntity(player().m_9236_(), player().m_20182_()
-                    .m_82520_(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])), new ItemStack(item(w[1]))));
-            case "mode" -> {
-                player().m_143403_(GameType.valueOf(w[1].toUpperCase(Locale.ROOT)));
-                mc.sync();
-            }
+            case "hold" -> player().m_150109_().selected = Integer.parseInt(w[1]);
+            case "put" -> player().m_150109_().f_35974_.set(Integer.parseInt(w[1]), new ItemStack(item(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
+            case "drop" -> player().m_9236_().entities.add(new ItemEntity(player().m_9236_(),
+                    player().m_20182_().m_82520_(d(w[2]), d(w[3]), d(w[4])), new ItemStack(item(w[1]))));
+            case "mode" -> player().m_143403_(GameType.valueOf(w[1].toUpperCase(Locale.ROOT)));
             case "hurt" -> {
                 player().m_21153_(Float.parseFloat(w[1]));
                 player().m_36324_().foodLevel = Integer.parseInt(w[2]);
@@ -111,10 +101,8 @@ public final class Main {
             }
             case "jei" -> {
                 switch (w[1]) {
-                    case "focus" -> JeiRuntime.INSTANCE.focus = true;
-                    case "blur" -> JeiRuntime.INSTANCE.focus = false;
-                    case "none" -> JeiRuntime.INSTANCE.hovered = null;
-                    default -> JeiRuntime.INSTANCE.hovered = new ItemStack(item(w[1]));
+                    case "focus", "blur" -> JeiRuntime.INSTANCE.focus = w[1].equals("focus");
+                    default -> JeiRuntime.INSTANCE.hovered = w[1].equals("none") ? null : new ItemStack(item(w[1]));
                 }
             }
             case "logout" -> {
@@ -122,13 +110,11 @@ public final class Main {
                 System.out.println("logged out");
                 join();
             }
-            case "shot" -> {
-                ImageIO.write(mc.render(), "png", new File(w[1]));
-                System.out.println("saved " + w[1]);
-            }
+            case "shot" -> ImageIO.write(mc.render(), "png", new File(w[1]));
             case "state" -> state();
             default -> System.out.println("unknown command: " + w[0]);
         }
+        if (List.of("hold", "put", "mode").contains(w[0])) mc.sync();
         if (mc.f_91080_ != screen) System.out.println("screen: " + name(mc.f_91080_));
         // Each message is a new string, so the same text said again still shows.
         if (mc.actionBar != bar && !mc.actionBar.isEmpty()) System.out.println("action bar: " + mc.actionBar);
@@ -148,9 +134,8 @@ public final class Main {
     }
 
     private static Item item(String name) {
-        Item item = Item.BY_NAME.get(name);
-        if (item == null) throw new IllegalArgumentException("unknown item " + name + "; known: " + Item.BY_NAME.keySet());
-        return item;
+        if (!Item.BY_NAME.containsKey(name)) throw new IllegalArgumentException("unknown item; known: " + Item.BY_NAME.keySet());
+        return Item.BY_NAME.get(name);
     }
 
     private static String name(Screen screen) {
@@ -160,18 +145,12 @@ public final class Main {
     private static void state() {
         ServerPlayer p = player();
         ServerLevel level = p.f_8924_.m_129783_();
-        System.out.println("screen: " + name(mc.f_91080_) + "; action bar: " + mc.actionBar);
-        System.out.println("commands sent: " + mc.m_91403_().commands);
-        System.out.println("day time: " + level.m_46468_() + "; rain: " + level.m_46471_() + " (clear " + level.clearTime + ", rain " + level.rainTime + ")");
-        System.out.println("mode: " + p.gameType.m_46405_() + " (client " + mc.f_91074_.gameType.m_46405_() + "); health " + p.health
-                + "; food " + p.m_36324_().foodLevel + "; saturation " + p.m_36324_().saturationLevel + "; fire " + p.fireTicks
-                + "; held slot " + p.m_150109_().selected);
+        System.out.println("screen: " + name(mc.f_91080_) + "; action bar: " + mc.actionBar + "; commands sent: " + mc.m_91403_().commands);
+        System.out.println("day time " + level.m_46468_() + "; rain " + level.m_46471_() + " (clear " + level.clearTime + ", rain " + level.rainTime
+                + "); mode " + p.gameType.m_46405_() + " (client " + mc.f_91074_.gameType.m_46405_() + "); health " + p.health
+                + "; food " + p.m_36324_().foodLevel + "; saturation " + p.m_36324_().saturationLevel + "; fire " + p.fireTicks);
         List<ItemStack> items = p.m_150109_().f_35974_;
         for (int i = 0; i < items.size(); i++) if (!items.get(i).m_41619_()) System.out.println("slot " + i + ": " + items.get(i));
-        for (Entity e : level.entities) {
-            if (e instanceof ItemEntity item) {
-                System.out.printf("loose item %s at (%.2f, %.2f, %.2f)%n", item.m_32055_(), e.position.x(), e.position.y(), e.position.z());
-            }
-        }
+        for (Entity e : level.entities) System.out.printf("loose %s at (%.2f, %.2f, %.2f)%n", ((ItemEntity) e).m_32055_(), e.position.x(), e.position.y(), e.position.z());
     }
 }

@@ -8,7 +8,8 @@ import java.util.List;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-public class InventoryMenu extends AbstractContainerMenu {
+public class InventoryMenu {
+    public final List<Slot> slots = new ArrayList<>();
     private final List<ItemStack> other = new ArrayList<>(Collections.nCopies(10, ItemStack.f_41583_));
 
     public InventoryMenu(Inventory inventory) {
@@ -18,5 +19,9 @@ public class InventoryMenu extends AbstractContainerMenu {
         for (int i = 9; i < 36; i++) slots.add(new Slot(inventory.f_35974_, i, 8 + i % 9 * 18, 84 + (i / 9 - 1) * 18));
         for (int i = 0; i < 9; i++) slots.add(new Slot(inventory.f_35974_, i, 8 + i * 18, 142));
         slots.add(new Slot(other, 9, 77, 62));
+    }
+
+    public Slot m_38853_(int index) {
+        return slots.get(index);
     }
 }

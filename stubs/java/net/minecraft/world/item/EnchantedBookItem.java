@@ -4,9 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.nbt.ListTag;
 
 public final class EnchantedBookItem {
-    private EnchantedBookItem() {
-    }
-
     public static ListTag m_41163_(ItemStack stack) {
         return stack.getTag() == null ? new ListTag() : stack.getTag().getList("StoredEnchantments");
     }

@@ -21,7 +21,4 @@ public final class Items {
     public static final Item DIAMOND_SWORD = new Item("diamond_sword", 1, "sword");
     public static final Item DIAMOND_PICKAXE = new Item("diamond_pickaxe", 1, "tool");
     public static final Item COBBLESTONE = new Item("cobblestone", 64, "");
-
-    private Items() {
-    }
 }

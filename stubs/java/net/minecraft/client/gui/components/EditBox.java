@@ -59,13 +59,11 @@ public class EditBox extends AbstractWidget {
 
     @Override
     protected void m_87963_(GuiGraphics g, int mx, int my, float partial) {
-        Minecraft mc = Minecraft.m_91087_();
-        boolean focused = mc.f_91080_ != null && mc.f_91080_.m_7222_() == this;
+        Font font = Minecraft.m_91087_().f_91062_;
         g.m_280509_(m_252754_(), m_252907_(), m_252754_() + f_93618_, m_252907_() + f_93619_, 0xFF000000);
-        g.m_280637_(m_252754_(), m_252907_(), f_93618_, f_93619_, focused ? 0xFFFFFFFF : 0xFFA0A0A0);
-        int ty = m_252907_() + (f_93619_ - 8) / 2;
-        if (value.isEmpty() && hint != null && !focused) g.m_280430_(mc.f_91062_, hint, m_252754_() + 4, ty, 0xFF555555);
-        else g.m_280137_(mc.f_91062_, value + (focused ? "_" : ""), m_252754_() + 4 + mc.f_91062_.width(value + "_") / 2, ty, 0xFFE0E0E0);
+        g.m_280637_(m_252754_(), m_252907_(), f_93618_, f_93619_, 0xFFA0A0A0);
+        if (value.isEmpty() && hint != null) g.m_280430_(font, hint, m_252754_() + 4, m_252907_() + 3, 0xFF555555);
+        else g.m_280137_(font, value, m_252754_() + 4 + font.width(value) / 2, m_252907_() + 3, 0xFFE0E0E0);
     }
 
     @Override

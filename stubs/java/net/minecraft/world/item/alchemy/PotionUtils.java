@@ -10,11 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class PotionUtils {
-    private PotionUtils() {
-    }
-
     public static ItemStack m_43552_(ItemStack stack, Collection<MobEffectInstance> effects) {
-        if (effects.isEmpty()) return stack;
         ListTag list = new ListTag();
         for (MobEffectInstance e : effects) {
             CompoundTag c = new CompoundTag();
@@ -28,7 +24,6 @@ public final class PotionUtils {
     }
 
     public static int m_43564_(Collection<MobEffectInstance> effects) {
-        if (effects.isEmpty()) return 0x385DC6;
         int r = 0, g = 0, b = 0, weight = 0;
         for (MobEffectInstance e : effects) {
             int c = e.effect().getColor(), w = e.amplifier() + 1;

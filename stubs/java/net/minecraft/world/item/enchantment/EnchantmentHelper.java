@@ -12,9 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class EnchantmentHelper {
-    private EnchantmentHelper() {
-    }
-
     public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
         return m_44882_(stack.getTag() == null ? new ListTag() : stack.getTag().getList("Enchantments"));
     }

@@ -1,13 +1,13 @@
-// Stand-in for the game's AbstractContainerScreen: a centred 176 x 166 panel that draws its menu's slots.
+// Stand-in for the game's AbstractContainerScreen: a centred 176 x 166 panel that draws its inventory menu's slots.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.inventory.Slot;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+public abstract class AbstractContainerScreen<T extends InventoryMenu> extends Screen {
     protected final T menu;
     private int leftPos, topPos;
 
