@@ -81,6 +81,9 @@ class MagnetTest extends Play {
         ticks(2);
         assertEquals("The magnet needs permission level 2", mc.actionBar);
         assertFalse(Actions.magnetOn);
+        ItemEntity item = drop(Items.COBBLESTONE, 6);
+        mc.tick();
+        assertEquals(0, item.deltaMovement.m_82553_());
 
         join(false, true, 2);
         toggle();
