@@ -39,6 +39,7 @@ public final class ClientEvents {
             ItemStack stack = Hover.item(event.getScreen());
             if (stack.m_41619_()) {
                 Actions.say("elvotix.msg.hover_item");
+                event.setCanceled(true);
                 return;
             }
             mc.m_91152_(new EnchantScreen(stack, event.getScreen()));

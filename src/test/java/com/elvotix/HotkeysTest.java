@@ -31,7 +31,7 @@ class HotkeysTest extends Play {
         assertInstanceOf(InventoryScreen.class, mc.f_91080_);
 
         mc.mouseMove(159, 187);
-        mc.keyPress(X, false);
+        assertFalse(mc.keyPress(X, false));
         assertEquals("Hover an item first", mc.actionBar);
         assertInstanceOf(InventoryScreen.class, mc.f_91080_);
     }
