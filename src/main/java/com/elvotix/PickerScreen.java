@@ -283,7 +283,8 @@ abstract class PickerScreen extends Screen {
         }
         // List rows: a click toggles, the +/- cubes step the level, shift steps by 10.
         int lx = listX();
-        if (mx < lx || mx >= lx + listW() || my < listTop || my >= listBottom) {
+        int vis = Math.max(1, (listBottom - listTop) / ROW_H);
+        if (mx < lx || mx >= lx + listW() || my < listTop || my >= Math.min(listBottom, listTop + vis * ROW_H)) {
             return false;
         }
         List<Row> list = shown();

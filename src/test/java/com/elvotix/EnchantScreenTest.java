@@ -56,6 +56,8 @@ class EnchantScreenTest extends Play {
         assertEquals(0, level("Curse of Vanishing"));
         for (int i = 0; i < 26; i++) row(2, 352, true);
         assertEquals(255, level("Efficiency"));
+        row(9, 100, false);
+        assertEquals(0, level("Silk Touch"));
 
         mc.mouseScroll(200, 100, -1);
         row(0, 100, false);
