@@ -57,17 +57,17 @@ final class FlatButton extends AbstractButton {
         int bg;
         int border;
         if (primary) {
-            bg = hover ? 0xFF89A3FF : 0xFF6C8CFF;
+            bg = hover ? Theme.ACCENT_HOVER : Theme.ACCENT;
             border = bg;
         } else {
-            bg = hover ? 0xFF33333F : 0xFF24242E;
-            border = on ? 0xFF6C8CFF : (hover ? 0xFF6A6A7C : 0xFF3C3C4A);
+            bg = hover ? Theme.BTN_HOVER : Theme.BTN;
+            border = on ? Theme.ACCENT : (hover ? Theme.BTN_BORDER_HOVER : Theme.BTN_BORDER);
         }
         g.m_280509_(x, y, x + f_93618_, y + f_93619_, bg);
         g.m_280637_(x, y, f_93618_, f_93619_, border);
         // Inactive buttons are grey whatever their state, and selected non-primary ones use the
         // accent text colour.
-        int color = !f_93623_ ? 0xFF5A5A66 : (on && !primary ? 0xFF89A3FF : 0xFFFFFFFF);
+        int color = !f_93623_ ? Theme.DISABLED : (on && !primary ? Theme.ACCENT_HOVER : Theme.TEXT);
         g.m_280653_(Minecraft.m_91087_().f_91062_, m_6035_(), x + f_93618_ / 2,
                 y + (f_93619_ - 8) / 2, color);
     }

@@ -117,7 +117,7 @@ final class Panel {
             // Hover wins for the fill and active wins for the border, so a hovered active button
             // shows both.
             g.m_280509_(x, y, x + S, y + S, hover ? 0xE0343444 : active ? 0xD0202A44 : 0xC0141419);
-            g.m_280637_(x, y, S, S, active ? 0xFF6C8CFF : hover ? 0xFF6A6A7C : 0xFF2E2E3A);
+            g.m_280637_(x, y, S, S, active ? Theme.ACCENT : hover ? Theme.BTN_BORDER_HOVER : Theme.BORDER);
             g.m_280480_(b.icon(), x + 1, y + 1);
         }
 
