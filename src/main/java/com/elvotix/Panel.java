@@ -22,7 +22,7 @@ final class Panel {
      * Button edge and the wrap step. The icon is drawn at a 1 px inset, so a 16 px item icon sits
      * centred in the 18 px square.
      */
-    private static final int S = 18;        // slot size (matches inventory slots)
+    private static final int SLOT = 18;     // slot size (matches inventory slots)
     private static final int GAP = 2;       // gap between buttons in a section
     private static final int GROUP_GAP = 6; // extra gap between sections
     private static final int MARGIN = 4;
@@ -70,22 +70,22 @@ final class Panel {
     private static int[] layout(AbstractContainerScreen<?> screen) {
         // Even when the GUI's left edge is near 0, this floor lets a button at MARGIN fit, so
         // every row holds at least one button.
-        int maxX = Math.max(S + MARGIN, screen.getGuiLeft() - MARGIN);
+        int maxX = Math.max(SLOT + MARGIN, screen.getGuiLeft() - MARGIN);
         // Two ints per button: x at 2*i, y at 2*i+1.
         int[] pos = new int[BUTTONS.size() * 2];
         int x = MARGIN;
-        // Top of the bottom row. Each wrap moves later rows up by S + GAP = 20.
-        int y = screen.f_96544_ - MARGIN - S;
+        // Top of the bottom row. Each wrap moves later rows up by SLOT + GAP = 20.
+        int y = screen.f_96544_ - MARGIN - SLOT;
         for (int i = 0; i < BUTTONS.size(); i++) {
             if (i > 0) {
                 // Dawn to midnight land at x = 4, 24, 44 and 64. Rain changes group, so it lands
                 // at 64 + 18 + 6 = 88.
-                x += S + (BUTTONS.get(i).group() != BUTTONS.get(i - 1).group() ? GROUP_GAP : GAP);
+                x += SLOT + (BUTTONS.get(i).group() != BUTTONS.get(i - 1).group() ? GROUP_GAP : GAP);
                 // The wrap test runs after advancing, so a button that would cross maxX starts the
                 // next row up at MARGIN.
-                if (x + S > maxX) {
+                if (x + SLOT > maxX) {
                     x = MARGIN;
-                    y -= S + GAP;
+                    y -= SLOT + GAP;
                 }
             }
             pos[i * 2] = x;
@@ -96,7 +96,7 @@ final class Panel {
 
     private static boolean inside(double mx, double my, int x, int y) {
         // Half-open bounds give an 18×18 hit area that matches the drawn square.
-        return mx >= x && mx < x + S && my >= y && my < y + S;
+        return mx >= x && mx < x + SLOT && my >= y && my < y + SLOT;
     }
 
     /**
@@ -116,8 +116,8 @@ final class Panel {
 
             // Hover wins for the fill and active wins for the border, so a hovered active button
             // shows both.
-            g.m_280509_(x, y, x + S, y + S, hover ? 0xE0343444 : active ? 0xD0202A44 : 0xC0141419);
-            g.m_280637_(x, y, S, S, active ? Theme.ACCENT : hover ? Theme.BTN_BORDER_HOVER : Theme.BORDER);
+            g.m_280509_(x, y, x + SLOT, y + SLOT, hover ? 0xE0343444 : active ? 0xD0202A44 : 0xC0141419);
+            g.m_280637_(x, y, SLOT, SLOT, active ? Theme.ACCENT : hover ? Theme.BTN_BORDER_HOVER : Theme.BORDER);
             g.m_280480_(b.icon(), x + 1, y + 1);
         }
 
