@@ -1,7 +1,5 @@
 package com.elvotix;
 
-import java.util.Optional;
-
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.constants.VanillaTypes;
@@ -42,11 +40,7 @@ public class JeiCompat implements IModPlugin {
         // a null dereference.
         IJeiRuntime rt = runtime;
         if (rt == null) return ItemStack.f_41583_;
-        // Accept both an Optional and a bare stack.
-        Object o = rt.getIngredientListOverlay().getIngredientUnderMouse(VanillaTypes.ITEM_STACK);
-        // An empty Optional becomes null and then EMPTY below.
-        if (o instanceof Optional<?> opt) o = opt.orElse(null);
-        return o instanceof ItemStack s ? s : ItemStack.f_41583_;
+        return rt.getIngredientListOverlay().getIngredientUnderMouse(VanillaTypes.ITEM_STACK).orElse(ItemStack.f_41583_);
     }
 
     /** True while you're typing in JEI's search box. */
