@@ -207,7 +207,7 @@ abstract class PickerScreen extends Screen {
         // Centre of the gap between the minus stepper's right edge and the plus stepper's left
         // edge.
         int lvlCx = minusX + STEP_W + (plusX - (minusX + STEP_W)) / 2;
-        // Names start at lx+18 and are trimmed to stop 6 px before the minus stepper.
+        // Names start at lx+18 and are trimmed to stop 4 px before the minus stepper.
         int nameW = minusX - (lx + 16) - 6;
 
         if (list.isEmpty()) {

@@ -92,7 +92,7 @@ final class PotionScreen extends PickerScreen {
             // Uses all rows, so selections hidden by the search are still included.
             if (r.level <= 0) continue;
             MobEffect e = (MobEffect) r.key;
-            // Effects for which m_8093_() is true get 1 instead of the chosen duration.
+            // Instant effects get 1 tick instead of the chosen duration.
             int duration = e.m_8093_() ? 1 : secs * 20;
             // Level 1 maps to amplifier 0.
             effects.add(new MobEffectInstance(e, duration, r.level - 1));
